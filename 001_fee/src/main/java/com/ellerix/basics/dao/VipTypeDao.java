@@ -7,7 +7,7 @@ import com.ellerix.db.mybatis.base.mapper.SuperMapper;
 import java.util.List;
 
 /**
- * VIP车辆类型 Mapper 接口, the SQL lives in the MyBatis mapping bound to this interface
+ * VIP车辆类型 Mapper 接口, SQL 见 mapper/VipTypeDao.xml
  */
 public interface VipTypeDao extends SuperMapper<VipType> {
 

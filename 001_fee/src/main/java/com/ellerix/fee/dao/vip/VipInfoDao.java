@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * VIP车辆配置 Mapper 接口, the SQL lives in the MyBatis mapping bound to this interface
+ * VIP车辆配置 Mapper 接口, SQL 见 mapper/VipInfoDao.xml
  */
 public interface VipInfoDao {
 
