@@ -7,7 +7,6 @@ import com.ellerix.cloudcenter.domain.enumeration.DownServiceEnum;
 import com.ellerix.fee.FeeApplication;
 import com.ellerix.fee.domain.dto.VipPlateDetail;
 import com.ellerix.fee.domain.entity.vip.VipInfo;
-import com.ellerix.fee.domain.entity.vip.VipPlate;
 import com.ellerix.fee.domain.entity.vip.VipRegion;
 import com.ellerix.fee.service.vip.impl.VipCarServiceImpl;
 import com.ellerix.fee.service.vip.impl.VipPlateService;
@@ -145,11 +144,6 @@ class VipTypeServiceTest {
         VipInfo info = new VipInfo();
         info.setParkId((int) parkId);
         info.setTypeId(type.getId());
-        List<VipPlate> plates = Arrays.stream(plateNums).map(plateNum -> {
-            VipPlate plate = new VipPlate();
-            plate.setPlateNum(plateNum);
-            return plate;
-        }).collect(Collectors.toList());
-        return vipCarService.saveVipInfoWithPlates(info, plates, 1, null).getData().getId();
+        return vipCarService.saveVipInfoWithPlates(info, VipCarServiceTest.plates(plateNums), 1, null).getData().getId();
     }
 }
