@@ -25,10 +25,14 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
+import javax.sql.DataSource;
+
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.datasource.ConnectionHolder;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -47,6 +51,8 @@ class VipCarServiceTest {
     VipPlateService vipPlateService;
     @Autowired
     SendInfoServiceImpl sendInfoService;
+    @Autowired
+    DataSource dataSource;
 
     VipType type(String name, long... regionIds) {
         VipType type = new VipType();
@@ -231,6 +237,29 @@ class VipCarServiceTest {
         vipCarService.saveVipInfoWithPlates(third, plates("C5", "C4"), 2, existing("C4"));
         assertEquals("404", vipCarService.getVipInfoDetailById(other.getId()).getCode());
         assertEquals(3, records(other).get(2).getOperType());
+    }
+
+    @Test
+    void updateKeepsItsConfigWhenItsOwnPlatesArePassedAsExisting() {
+        VipType type = type("type", 0);
+        for (int mode = 1; mode <= 2; mode++) {
+            VipInfo info = config(type, -1, 30, "G" + mode);
+            info.setOwner("new owner");
+            assertEquals("200", vipCarService.saveVipInfoWithPlates(info, plates("G" + mode), mode, existing("G" + mode)).getCode());
+            assertEquals("new owner", vipCarService.getVipInfoDetailById(info.getId()).getData().getOwner());
+            assertEquals(2, records(info).size());
+        }
+    }
+
+    @Test
+    void aFailedUpdateRollsBackTheOverriddenPlates() {
+        VipType type = type("type", 0);
+        config(type, -1, 30, "H1");
+        VipInfo missing = new VipInfo();
+        missing.setId(Integer.MAX_VALUE);
+        missing.setParkId((int) PARK);
+        assertEquals("400", vipCarService.saveVipInfoWithPlates(missing, plates("H1"), 2, existing("H1")).getCode());
+        assertTrue(((ConnectionHolder) TransactionSynchronizationManager.getResource(dataSource)).isRollbackOnly());
     }
 
     @Test

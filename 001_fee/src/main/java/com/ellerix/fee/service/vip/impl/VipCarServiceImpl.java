@@ -38,6 +38,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service
 public class VipCarServiceImpl implements VipCarService {
@@ -247,11 +248,16 @@ public class VipCarServiceImpl implements VipCarService {
     @Override
     public ObjectResponse<VipInfo> saveVipInfoWithPlates(VipInfo vipInfo,Collection<VipPlate> plates, int overrideMode,
                                                          Collection<VipPlateDetail> existVipPlates) {
-        // Existing plates are deleted first, using the caller's overrideMode, inside the same
-        // transaction as the save.
+        // Existing plates of other configs are deleted first, using the caller's overrideMode, inside
+        // the same transaction as the save. Plates of the config being updated are left to the
+        // rebuild below, so that config is not deleted before its update.
         if(CollectionUtils.isNotEmpty(existVipPlates)){
             //删除已存在的车辆信息
-            deleteVipInfoOrPlates(overrideMode, existVipPlates);
+            List<VipPlateDetail> otherVipPlates = existVipPlates.stream()
+                    .filter(plate -> !plate.getVipId().equals(vipInfo.getId())).collect(Collectors.toList());
+            if(!otherVipPlates.isEmpty()){
+                deleteVipInfoOrPlates(overrideMode, otherVipPlates);
+            }
         }
         // 1 marks an insert and 2 an update; the delete path uses 3 for a removed config.
         int operType = 0;
@@ -270,6 +276,8 @@ public class VipCarServiceImpl implements VipCarService {
             //修改VIP配置并重建车辆
             int result = vipInfoDao.updateByPrimaryKey(vipInfo);
             if(result < 1){
+                // Else the plates deleted above would stay deleted although the save failed.
+                TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
                 return ObjectResponse.failed(CodeConstantsEnum.ERROR_400);
             }
             // An update replaces the plate set: all plates of this config are deleted, then the
