@@ -24,6 +24,7 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -92,6 +93,18 @@ class VipTypeServiceTest {
         assertTrue(vipTypeService.deleteVipTypeById(type.getId()).getData());
         assertTrue(regionIds(type).isEmpty());
         assertEquals(Arrays.asList("1", "2", "3"), includes(type));
+    }
+
+    @Test
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
+    void aFailedTypeUpdateLeavesNoRegions() {
+        VipType missing = new VipType();
+        missing.setId(Integer.MAX_VALUE);
+        missing.setParkId((int) PARK);
+        assertEquals("400", vipTypeService.updateVipTypeWithRegion(missing, Collections.singletonList(region(null, 3))).getCode());
+        List<VipRegion> left = vipRegionService.getVipRegionsListByVipTypeId(missing.getId());
+        left.forEach(region -> vipRegionService.removeVipRegionById(region.getId()));
+        assertTrue(left.isEmpty());
     }
 
     @Test

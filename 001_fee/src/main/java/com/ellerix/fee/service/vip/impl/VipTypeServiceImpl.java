@@ -21,6 +21,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Manages VIP vehicle types together with their region rows. After a successful add, update or
@@ -98,6 +99,8 @@ public class VipTypeServiceImpl extends BaseServiceImpl<VipTypeDao, VipType> imp
         vipRegions.forEach(p -> p.setTypeId(vipType.getId()));
         vipRegionService.saveBatch(vipRegions);
         if (!update) {
+            // Else the regions replaced above would stay replaced although the update failed.
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return ObjectResponse.failed("400", "存储失败");
         }
         // 通知到第三方信息
