@@ -133,6 +133,9 @@ class VipTypeServiceTest {
 
         assertTrue(vipRegionService.removeVipRegionById(region.getId()));
         assertNull(vipRegionService.getVipRegionById(region.getId()));
+        VipRegion afterEveryRegion = region(41, 6);
+        vipRegionService.addVipRegion(afterEveryRegion);
+        assertEquals(afterEveryRegion.getId(), vipRegionService.getOneByVipTypeIdAndRegionId(41, 6L).getId());
     }
 
     @Test

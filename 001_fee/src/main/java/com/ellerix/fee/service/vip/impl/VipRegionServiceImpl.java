@@ -42,8 +42,7 @@ public class VipRegionServiceImpl extends BaseServiceImpl<VipRegionMapper, VipRe
 
     /**
      * With no regionId, returns the first region row of the type. Otherwise a row matches the
-     * given regionId or regionId 0. No ordering is set, so when both match, the database decides
-     * which row comes back.
+     * given regionId or regionId 0, and a row of the given regionId comes before a regionId 0 row.
      */
     @Override
     public VipRegion getOneByVipTypeIdAndRegionId(Integer vipTypeId, Long regionId) {
@@ -56,7 +55,8 @@ public class VipRegionServiceImpl extends BaseServiceImpl<VipRegionMapper, VipRe
             // regionId = 0). Without that grouping the OR would cover the whole condition.
             List<VipRegion> list = list(Wrappers.lambdaQuery(VipRegion.class)
                     .eq(VipRegion::getTypeId, vipTypeId)
-                    .and(p -> p.eq(VipRegion::getRegionId, regionId).or().eq(VipRegion::getRegionId, 0)));
+                    .and(p -> p.eq(VipRegion::getRegionId, regionId).or().eq(VipRegion::getRegionId, 0))
+                    .orderByDesc(VipRegion::getRegionId));
             return list.stream().filter(Objects::nonNull).findFirst().orElse(null);
         }
     }
