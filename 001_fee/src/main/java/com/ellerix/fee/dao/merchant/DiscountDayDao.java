@@ -91,8 +91,8 @@ public interface DiscountDayDao {
     /**
      * 根据停车场ID，折扣有效期 （查询竺折扣过期却未取消的记录）
      * @param parkId
-     * @param ExpireTime
+     * @param expireTime
      * @return
      */
-    List<DiscountDay> selectExpireDiscounts(@Param("queryId") Integer parkId, @Param("startTime") Date ExpireTime);
+    List<DiscountDay> selectExpireDiscounts(@Param("queryId") Integer parkId, @Param("startTime") Date expireTime);
 }

@@ -218,7 +218,7 @@ public interface MonthInfoDao {
      * @return
      */
     List<MonthInfo> selectMonthCarByPlateNum(@Param("plateNums") List<String> plateNums,
-                                             @Param("parkId") Long pardId);
+                                             @Param("parkId") Long parkId);
 
     /**
      * 根据parkId,查询月租车列表 MonthCardDto

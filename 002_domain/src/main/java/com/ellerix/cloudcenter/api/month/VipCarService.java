@@ -42,7 +42,7 @@ public interface VipCarService {
 
     ObjectResponse<Boolean> addVipType(VipType vipType);
 
-    ObjectResponse<VipInfo> getVipInfoByParkIdAndTypeId(Long parkId, Integer vipId);
+    ObjectResponse<VipInfo> getVipInfoByParkIdAndTypeId(Long parkId, Integer typeId);
 
     ObjectResponse<Boolean> addVipInfo(VipInfo vipInfo);
 

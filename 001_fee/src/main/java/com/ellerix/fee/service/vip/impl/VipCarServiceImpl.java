@@ -197,8 +197,8 @@ public class VipCarServiceImpl implements VipCarService {
     }
 
     @Override
-    public ObjectResponse<VipInfo> getVipInfoByParkIdAndTypeId(Long parkId, Integer vipId) {
-        VipInfo vipInfo = vipInfoDao.selectVipInfoByParkIdAndTypeId(parkId, vipId);
+    public ObjectResponse<VipInfo> getVipInfoByParkIdAndTypeId(Long parkId, Integer typeId) {
+        VipInfo vipInfo = vipInfoDao.selectVipInfoByParkIdAndTypeId(parkId, typeId);
         return  vipInfo == null? ObjectResponse.failed("404") :ObjectResponse.success(vipInfo);
     }
 
