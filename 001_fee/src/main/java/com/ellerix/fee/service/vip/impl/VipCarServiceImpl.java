@@ -7,7 +7,6 @@ import com.ellerix.cloudcenter.api.month.VipCarService;
 import com.ellerix.cloudcenter.domain.enumeration.DownServiceEnum;
 import com.ellerix.cloudcenter.domain.response.VipInfoDto;
 import com.ellerix.cloudcenter.domain.response.VipTypeDto;
-import com.ellerix.common.constants.CodeConstants;
 import com.ellerix.common.constants.CodeConstantsEnum;
 import com.ellerix.common.domain.response.ObjectResponse;
 import com.ellerix.fee.dao.vip.VipInfoDao;
@@ -76,7 +75,7 @@ public class VipCarServiceImpl implements VipCarService {
             VipType vipType = vipTypeDao.selectByPrimaryKey(typeId);
             return ObjectResponse.success(vipType);
         } else {
-            return ObjectResponse.failed("404", CodeConstants.getName("404"));
+            return ObjectResponse.failed(CodeConstantsEnum.ERROR_404);
         }
     }
 
@@ -88,7 +87,7 @@ public class VipCarServiceImpl implements VipCarService {
             VipType vipType = vipTypeDao.selectByPrimaryKey(typeId);
             return ObjectResponse.success(vipType);
         } else {
-            return ObjectResponse.failed("404", CodeConstants.getName("404"));
+            return ObjectResponse.failed(CodeConstantsEnum.ERROR_404);
         }
     }
 
@@ -96,11 +95,11 @@ public class VipCarServiceImpl implements VipCarService {
     public ObjectResponse<VipRecord> getOperatorRecordById(Long id) {
         // The id is unboxed and narrowed to int, so a null id throws NullPointerException and the
         // value must fit the int range.
-        VipRecord vipRecord = vipRecordDao.selectByPrimaryKey((int)(long)id);
+        VipRecord vipRecord = vipRecordDao.selectByPrimaryKey(id.intValue());
         if (vipRecord != null) {
             return ObjectResponse.success(vipRecord);
         } else {
-            return ObjectResponse.failed("404", CodeConstants.getName("404"));
+            return ObjectResponse.failed(CodeConstantsEnum.ERROR_404);
         }
     }
 
@@ -111,7 +110,7 @@ public class VipCarServiceImpl implements VipCarService {
         if (vipInfoDtos != null && vipInfoDtos.size() > 0) {
             return ObjectResponse.success(vipInfoDtos);
         } else {
-            return ObjectResponse.failed("404");
+            return ObjectResponse.failed(CodeConstantsEnum.ERROR_404);
         }
     }
 
@@ -121,7 +120,7 @@ public class VipCarServiceImpl implements VipCarService {
         if (vipInfoDtos != null && vipInfoDtos.size() > 0) {
             return ObjectResponse.success(vipInfoDtos);
         } else {
-            return ObjectResponse.failed("404");
+            return ObjectResponse.failed(CodeConstantsEnum.ERROR_404);
         }
     }
 
@@ -131,7 +130,7 @@ public class VipCarServiceImpl implements VipCarService {
         if (vipType != null) {
             return ObjectResponse.success(vipType);
         } else {
-            return ObjectResponse.failed("404");
+            return ObjectResponse.failed(CodeConstantsEnum.ERROR_404);
         }
     }
 
@@ -140,7 +139,7 @@ public class VipCarServiceImpl implements VipCarService {
     public ObjectResponse<VipInfoDetail> getVipInfoDetailById(int vipInfoId) {
         VipInfoDetail detail = vipInfoDao.selectWithTypeById(vipInfoId);
         if(detail == null){
-            return ObjectResponse.failed("404");
+            return ObjectResponse.failed(CodeConstantsEnum.ERROR_404);
         }
         return ObjectResponse.success(detail);
     }
@@ -153,7 +152,7 @@ public class VipCarServiceImpl implements VipCarService {
         // vipId filters here.
         List<VipPlate> plates = vipPlateDao.selectList(Wrappers.<VipPlate>lambdaQuery(param));
         if(CollectionUtils.isEmpty(plates)){
-            return ObjectResponse.failed("404");
+            return ObjectResponse.failed(CodeConstantsEnum.ERROR_404);
         }
         return ObjectResponse.success(plates);
     }
@@ -165,7 +164,7 @@ public class VipCarServiceImpl implements VipCarService {
         if (recordIds != null && recordIds.size() > 0) {
             return ObjectResponse.success(recordIds);
         } else {
-            return ObjectResponse.failed("404");
+            return ObjectResponse.failed(CodeConstantsEnum.ERROR_404);
         }
     }
 
@@ -176,7 +175,7 @@ public class VipCarServiceImpl implements VipCarService {
         if (CollectionUtils.isNotEmpty(list)) {
             return ObjectResponse.success(list);
         } else {
-            return ObjectResponse.failed("404");
+            return ObjectResponse.failed(CodeConstantsEnum.ERROR_404);
         }
     }
 
@@ -184,7 +183,7 @@ public class VipCarServiceImpl implements VipCarService {
     public ObjectResponse<VipType> getVipFeeTypeByParkId(Long parkId) {
         VipType vipType = vipTypeDao.selectVipFeeTypeByParkId(parkId);
         if (vipType == null) {
-            return ObjectResponse.failed("404");
+            return ObjectResponse.failed(CodeConstantsEnum.ERROR_404);
         } else {
             return ObjectResponse.success(vipType);
         }
@@ -193,28 +192,28 @@ public class VipCarServiceImpl implements VipCarService {
     @Override
     public ObjectResponse<Boolean> addVipType(VipType vipType) {
         // An insert that affects no rows is also reported with code "404".
-        return vipTypeDao.insert(vipType) > 0 ? ObjectResponse.success(true) : ObjectResponse.failed("404");
+        return vipTypeDao.insert(vipType) > 0 ? ObjectResponse.success(true) : ObjectResponse.failed(CodeConstantsEnum.ERROR_404);
     }
 
     @Override
     public ObjectResponse<VipInfo> getVipInfoByParkIdAndTypeId(Long parkId, Integer typeId) {
         VipInfo vipInfo = vipInfoDao.selectVipInfoByParkIdAndTypeId(parkId, typeId);
-        return  vipInfo == null? ObjectResponse.failed("404") :ObjectResponse.success(vipInfo);
+        return  vipInfo == null? ObjectResponse.failed(CodeConstantsEnum.ERROR_404) :ObjectResponse.success(vipInfo);
     }
 
     @Override
     public ObjectResponse<Boolean> addVipInfo(VipInfo vipInfo) {
-        return vipInfoDao.insert(vipInfo) > 0 ? ObjectResponse.success(true) : ObjectResponse.failed("404");
+        return vipInfoDao.insert(vipInfo) > 0 ? ObjectResponse.success(true) : ObjectResponse.failed(CodeConstantsEnum.ERROR_404);
     }
 
     @Override
     public ObjectResponse<Boolean> addVipRecord(VipRecord vipRecord) {
-        return vipRecordDao.insert(vipRecord) > 0 ? ObjectResponse.success(true) : ObjectResponse.failed("404");
+        return vipRecordDao.insert(vipRecord) > 0 ? ObjectResponse.success(true) : ObjectResponse.failed(CodeConstantsEnum.ERROR_404);
     }
 
     @Override
     public ObjectResponse<Boolean> updateVipInfo(VipInfo vipInfo) {
-        return vipInfoDao.updateByPrimaryKeySelective(vipInfo) > 0 ? ObjectResponse.success(true) : ObjectResponse.failed("404");
+        return vipInfoDao.updateByPrimaryKeySelective(vipInfo) > 0 ? ObjectResponse.success(true) : ObjectResponse.failed(CodeConstantsEnum.ERROR_404);
     }
 
     /**
@@ -232,7 +231,7 @@ public class VipCarServiceImpl implements VipCarService {
         if (CollectionUtils.isNotEmpty(vipInfoDtos)) {
             return ObjectResponse.success(vipInfoDtos);
         } else {
-            return ObjectResponse.failed("404");
+            return ObjectResponse.failed(CodeConstantsEnum.ERROR_404);
         }
     }
 

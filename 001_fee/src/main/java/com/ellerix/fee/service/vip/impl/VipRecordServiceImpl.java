@@ -1,6 +1,5 @@
 package com.ellerix.fee.service.vip.impl;
 
-import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.ellerix.db.mybatis.base.service.impl.BaseServiceImpl;
 import com.ellerix.fee.dao.vip.VipRecordDao;
@@ -17,8 +16,7 @@ public class VipRecordServiceImpl extends BaseServiceImpl<VipRecordDao, VipRecor
      * while the vipIds come in as Long.
      */
     public List<Integer> getRecordIdListByIds(List<Long> vipIdList) {
-        LambdaQueryWrapper<VipRecord> vipRecord = Wrappers.lambdaQuery(VipRecord.class).
-                in(VipRecord::getVipId, vipIdList);
-        return selectColumnList(VipRecord::getId, vipRecord);
+        return selectColumnList(VipRecord::getId, Wrappers.lambdaQuery(VipRecord.class).
+                in(VipRecord::getVipId, vipIdList));
     }
 }
